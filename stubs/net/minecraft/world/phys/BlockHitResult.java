@@ -1,0 +1,7 @@
+// Stands in for Minecraft's BlockHitResult.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.*;
+
+public record BlockHitResult(Vec3 getLocation, BlockPos getBlockPos) {
+}
