@@ -53,6 +53,7 @@ public abstract class Entity {
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
     public float getXRot() { return xRot; }
     public float getYRot() { return yRot; }
+    public void setXRot(float xRot) { this.xRot = xRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
 
     /** Nothing rides another entity in this stand-in. */

@@ -189,7 +189,7 @@ class ShurikenTest {
         assertEquals(0.5, shuriken.getX());
         assertEquals(300, target.getEffect(MobEffects.POISON).getDuration());
         assertEquals(300, bystander.getEffect(MobEffects.POISON).getDuration());
-        assertNull(farAway.getEffect(MobEffects.POISON));
+        assertFalse(farAway.hasEffect(MobEffects.POISON));
     }
 
     @Test
