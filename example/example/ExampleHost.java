@@ -1,5 +1,4 @@
-// An example that plays the host's part: it loads the mod through its @Mod class, posts the registration and setup
-// events, and throws each shuriken named on the command line at a target player standing before a stone wall.
+// Plays the host's part: loads the mod through its @Mod class, posts its events, and throws the named shurikens.
 package example;
 
 import java.util.*;

@@ -4,7 +4,6 @@ import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.renveno.soulsshurikens.items.ModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 
 import net.minecraft.client.renderer.entity.*;
@@ -88,7 +87,7 @@ class ShurikenTest {
         assertSame(SHURIKEN_FRAME.get(), shown.get(0));
         assertSame(SHURIKEN_FRAME.get(), tab.getIconItem().getItem());
 
-        String lang = new String(getClass().getResourceAsStream("/assets/soulsshurikens/lang/en_us.json").readAllBytes(), StandardCharsets.UTF_8);
+        String lang = new String(getClass().getResourceAsStream("/assets/soulsshurikens/lang/en_us.json").readAllBytes());
         assertTrue(lang.contains("\"" + tab.getDisplayName().getString() + "\""));
     }
 
@@ -123,17 +122,19 @@ class ShurikenTest {
     @Test
     void shurikenSticksWithoutRollingAgainAndFallsOnceItsBlockIsGone() {
         ShurikenProjectileEntity shuriken = thrown(GOD_SHURIKEN);
-        shuriken.tick();
-        assertTrue(shuriken.isNoGravity());
-        shuriken.breakChance = 1.0F;
         shuriken.lightningEffect = true;
         shuriken.tick();
+        shuriken.tick();
         assertEquals(1, level.getAllEntities().stream().filter(LightningBolt.class::isInstance).count());
-        assertFalse(shuriken.isRemoved());
+        shuriken.breakChance = 1.0F;
 
         level.setBlock(new BlockPos(2, 65, 0), Blocks.AIR.defaultBlockState(), 3);
-        shuriken.tick();
-        assertFalse(shuriken.isNoGravity());
+        level.setBlock(new BlockPos(1, 64, 0), Blocks.STONE.defaultBlockState(), 3);
+        for (int tick = 0; tick < 10; tick++) {
+            shuriken.tick();
+        }
+        assertEquals(2, level.getAllEntities().stream().filter(LightningBolt.class::isInstance).count());
+        assertFalse(shuriken.isRemoved());
     }
 
     @Test
@@ -185,6 +186,7 @@ class ShurikenTest {
         shuriken.tick();
 
         assertEquals(15.0F, target.getHealth());
+        assertSame(thrower, target.getLastDamageSource().getEntity());
         assertEquals(20.0F, bystander.getHealth());
         assertEquals(0.5, shuriken.getX());
         assertEquals(300, target.getEffect(MobEffects.POISON).getDuration());
@@ -199,6 +201,10 @@ class ShurikenTest {
         wooden.playerTouch(thrower);
         assertFalse(wooden.isRemoved());
         wooden.tick();
+        thrower.getInventory().items.addAll(Collections.nCopies(36, ItemStack.EMPTY));
+        wooden.playerTouch(thrower);
+        assertFalse(wooden.isRemoved());
+        thrower.getInventory().items.clear();
         wooden.playerTouch(thrower);
         assertTrue(wooden.isRemoved());
         assertSame(WOODEN_SHURIKEN.get(), thrower.getInventory().items.get(0).getItem());

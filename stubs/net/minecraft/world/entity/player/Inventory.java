@@ -8,5 +8,5 @@ import net.minecraft.world.item.*;
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>();
 
-    public boolean add(ItemStack stack) { return items.add(stack); }
+    public boolean add(ItemStack stack) { return items.size() < 36 && items.add(stack); }
 }

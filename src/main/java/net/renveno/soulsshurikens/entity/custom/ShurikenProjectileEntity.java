@@ -130,6 +130,10 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
     @Override
     public void tick() {
         super.tick();
+        // Once stuck it rests, not moving into its block to hit it again
+        if (this.inGround && this.isNoGravity()) {
+            this.setDeltaMovement(Vec3.ZERO);
+        }
         // Fall again once the block it stuck in is gone
         if(hitBlockPos != null){
             if(level().getBlockState(hitBlockPos) == Blocks.AIR.defaultBlockState()) {
@@ -145,7 +149,7 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
         Entity hitEntity = pResult.getEntity();
 
         // The int damage is applied as a float.
-        hitEntity.hurt(this.damageSources().thrown(this, (Entity)null), (float)this.damage);
+        hitEntity.hurt(this.damageSources().thrown(this, this.getOwner()), (float)this.damage);
         this.setDeltaMovement(Vec3.ZERO);
 
         explode(explodeEffect);
@@ -175,10 +179,11 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
     @Override
     public void playerTouch(Player pPlayer) {
         // This runs only on the server and only after the shuriken has landed. Creative players
-        // and infinity shurikens get nothing back, but the entity is still removed.
+        // and infinity shurikens get nothing back, but the entity is still removed. Anyone else
+        // with no room for it leaves it in place.
         if (!this.level().isClientSide && this.inGround) {
             if (!pPlayer.getAbilities().instabuild && !infinityEffect) {
-                pPlayer.addItem(this.getItem());
+                if (!pPlayer.addItem(this.getItem())) { return; }
             }
 
             this.discard();
