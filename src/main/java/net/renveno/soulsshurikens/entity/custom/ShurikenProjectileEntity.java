@@ -97,7 +97,7 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
         // pulled back 0.05 along that line so it rests just outside the block face.
         Vec3 vec3 = pResult.getLocation().subtract(this.getX(), this.getY(), this.getZ());
         this.setDeltaMovement(vec3);
-        Vec3 vec31 = vec3.normalize().scale((double)0.05F);
+        Vec3 vec31 = vec3.normalize().scale(0.05F);
         this.setPos(this.getX() - vec31.x, this.getY() - vec31.y, this.getZ() - vec31.z);
         // The effects run before the break roll because enderEffect does nothing once the entity
         // is removed. They fire on every block hit, not only the first.
@@ -149,7 +149,7 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
         Entity hitEntity = pResult.getEntity();
 
         // The int damage is applied as a float.
-        hitEntity.hurt(this.damageSources().thrown(this, this.getOwner()), (float)this.damage);
+        hitEntity.hurt(this.damageSources().thrown(this, this.getOwner()), this.damage);
         this.setDeltaMovement(Vec3.ZERO);
 
         explode(explodeEffect);
@@ -211,8 +211,7 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
         // projectile and has its fall distance cleared.
         if(doesEnder && !this.level().isClientSide && !this.isRemoved()) {
             Entity entity = this.getOwner();
-            if (entity instanceof ServerPlayer) {
-                ServerPlayer serverplayer = (ServerPlayer)entity;
+            if (entity instanceof ServerPlayer serverplayer) {
                 if (serverplayer.connection.isAcceptingMessages() && serverplayer.level() == this.level() && !serverplayer.isSleeping()) {
                     if (entity.isPassenger()) {
                         serverplayer.dismountTo(this.getX(), this.getY(), this.getZ());

@@ -83,7 +83,7 @@ public class ShurikenProjectileItem extends Item implements ProjectileItem {
         ItemStack itemstack = pPlayer.getItemInHand(pUsedHand);
         // The pitch falls between about 0.333 and 0.5. A random value of 0 gives 0.4 / 0.8 = 0.5,
         // and a value near 1 gives 0.4 / 1.2.
-        pLevel.playSound((Player)null, pPlayer.getX(), pPlayer.getY(), pPlayer.getZ(), SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F / (pLevel.getRandom().nextFloat() * 0.4F + 0.8F));
+        pLevel.playSound(null, pPlayer.getX(), pPlayer.getY(), pPlayer.getZ(), SoundEvents.SNOWBALL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F / (pLevel.getRandom().nextFloat() * 0.4F + 0.8F));
         // The projectile is created only on the server. A client-side entity would not be synced
         // and would duplicate the throw.
         if (!pLevel.isClientSide) {
