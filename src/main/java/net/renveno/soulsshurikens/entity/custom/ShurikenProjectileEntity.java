@@ -1,7 +1,5 @@
 package net.renveno.soulsshurikens.entity.custom;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ItemParticleOption;
@@ -26,7 +24,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -243,21 +240,13 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
         BlockPos[] nPosArrayZ = new BlockPos[3];
 
         for (int i = 0; i < 3; i++) {
-            BlockPos newX = pos.offset(i, yOffset, 0);
-            BlockPos newY = pos.offset(0, i + yOffset, 0);
-            BlockPos newZ = pos.offset(0, yOffset, i);
+            posArrayX[i] = pos.offset(i, yOffset, 0);
+            posArrayY[i] = pos.offset(0, i + yOffset, 0);
+            posArrayZ[i] = pos.offset(0, yOffset, i);
 
-            BlockPos nNewX = pos.offset(-i, yOffset, 0);
-            BlockPos nNewY = pos.offset(0, -i + yOffset, 0);
-            BlockPos nNewZ = pos.offset(0, yOffset, -i);
-
-            posArrayX[i] = newX;
-            posArrayY[i] = newY;
-            posArrayZ[i] = newZ;
-
-            nPosArrayX[i] = nNewX;
-            nPosArrayY[i] = nNewY;
-            nPosArrayZ[i] = nNewZ;
+            nPosArrayX[i] = pos.offset(-i, yOffset, 0);
+            nPosArrayY[i] = pos.offset(0, -i + yOffset, 0);
+            nPosArrayZ[i] = pos.offset(0, yOffset, -i);
         }
 
         for (int i = 0; i < posArrayX.length; i++) {
@@ -406,23 +395,18 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
     }
 
     public void applyPotionEffect(Entity hitEnt, Holder<MobEffect> mobEffect) {
-        AABB aabb = hitEnt.getBoundingBox();
         // Every living entity overlapping the struck entity's box is affected, including the
         // struck one itself.
-        List<LivingEntity> ents = level().getEntitiesOfClass(LivingEntity.class, aabb);
-        for (LivingEntity ent : ents) {
+        for (LivingEntity ent : level().getEntitiesOfClass(LivingEntity.class, hitEnt.getBoundingBox())) {
             // 300 ticks is 15 seconds at 20 ticks per second. A new instance is made for each
             // entity.
-            MobEffectInstance mobEffectInstance = new MobEffectInstance(mobEffect, 300);
-            ent.addEffect(mobEffectInstance);
+            ent.addEffect(new MobEffectInstance(mobEffect, 300));
         }
     }
 
     boolean breakChance(double percentage) {
-        double roll = Math.random();
-
         // Math.random() is in [0, 1), so a chance of 0 still passes on a roll of exactly 0.
-        if (roll <= percentage) {
+        if (Math.random() <= percentage) {
             return true;
         }
 
