@@ -23,6 +23,6 @@ class LoadTest {
         context.getModEventBus().post(new RegisterEvent());
         assertEquals(20, ModItems.ITEMS.getEntries().stream().map(RegistryObject::get).distinct().count());
         assertEquals(0.5F, ModEntities.SHURIKEN_PROJECTILE.get().getHeight());
-        assertNotNull(ModCreativeModeTabs.SOUlS_SHURIKENS_TAB.get());
+        assertNotNull(ModCreativeModeTabs.SOULS_SHURIKENS_TAB.get());
     }
 }

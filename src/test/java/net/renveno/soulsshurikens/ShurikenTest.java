@@ -80,7 +80,7 @@ class ShurikenTest {
 
     @Test
     void tabShowsTheTwentyItemsUnderTheFrameIconWithANamedTitle() throws Exception {
-        CreativeModeTab tab = ModCreativeModeTabs.SOUlS_SHURIKENS_TAB.get();
+        CreativeModeTab tab = ModCreativeModeTabs.SOULS_SHURIKENS_TAB.get();
         List<Item> shown = tab.getDisplayItems().stream().map(ItemStack::getItem).toList();
         assertEquals(20, shown.size());
         assertTrue(shown.containsAll(ITEMS.getEntries().stream().map(RegistryObject::get).toList()));

@@ -16,7 +16,7 @@ public class ModCreativeModeTabs {
      * Tab contents come only from these accept calls, and their order is the slot order in the
      * tab. A new shuriken registered in ModItems does not appear here until it is added.
      */
-    public static final RegistryObject<CreativeModeTab> SOUlS_SHURIKENS_TAB = CREATIVE_MODE_TABS.register("souls_shurikens_tab",
+    public static final RegistryObject<CreativeModeTab> SOULS_SHURIKENS_TAB = CREATIVE_MODE_TABS.register("souls_shurikens_tab",
             () -> CreativeModeTab.builder()
                     .icon(() -> new ItemStack(ModItems.SHURIKEN_FRAME.get()))
                     .title(Component.translatable("creativetab.souls_shurikens_tab"))

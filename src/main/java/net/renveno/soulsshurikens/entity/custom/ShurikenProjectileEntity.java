@@ -92,10 +92,10 @@ public class ShurikenProjectileEntity extends ThrowableItemProjectile {
         this.lastState = this.level().getBlockState(pResult.getBlockPos());
         // This sets the motion to the gap between the entity and the hit point. The entity is then
         // pulled back 0.05 along that line so it rests just outside the block face.
-        Vec3 vec3 = pResult.getLocation().subtract(this.getX(), this.getY(), this.getZ());
-        this.setDeltaMovement(vec3);
-        Vec3 vec31 = vec3.normalize().scale(0.05F);
-        this.setPos(this.getX() - vec31.x, this.getY() - vec31.y, this.getZ() - vec31.z);
+        Vec3 toHit = pResult.getLocation().subtract(this.getX(), this.getY(), this.getZ());
+        this.setDeltaMovement(toHit);
+        Vec3 pullBack = toHit.normalize().scale(0.05F);
+        this.setPos(this.getX() - pullBack.x, this.getY() - pullBack.y, this.getZ() - pullBack.z);
         // The effects run before the break roll because enderEffect does nothing once the entity
         // is removed. They fire on every block hit, not only the first.
         lightning(lightningEffect, pResult.getLocation());
